@@ -1,0 +1,11 @@
+// Stand-in.
+package org.bukkit.entity;
+
+public interface Entity {
+    String getName();
+    org.bukkit.Location getLocation();
+    org.bukkit.World getWorld();
+    boolean isOnGround();
+    void setFireTicks(int ticks);
+    void remove();
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package org.bukkit.entity;
+
+public interface Item extends Entity {
+    org.bukkit.inventory.ItemStack getItemStack();
+}
