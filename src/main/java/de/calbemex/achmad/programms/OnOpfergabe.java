@@ -24,6 +24,8 @@ public class OnOpfergabe implements Listener {
     public void OnItemDrop(PlayerDropItemEvent e) {
         // Offerings are only checked once a shrine file exists.
         if(file.exists()) {
+            // read anew: /achmad may have moved the shrine
+            cfg = YamlConfiguration.loadConfiguration(file);
             Delay(e);
         }
     }
