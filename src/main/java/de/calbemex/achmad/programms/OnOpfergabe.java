@@ -18,13 +18,13 @@ public class OnOpfergabe implements Listener {
 
     private Main plugin = Main.getPlugin(Main.class);
     File file = new File(plugin.getDataFolder(), "cords.yml");
-    FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+    FileConfiguration cfg;
 
     @EventHandler
     public void OnItemDrop(PlayerDropItemEvent e) {
         // Offerings are only checked once a shrine file exists.
         if(file.exists()) {
-            // read anew: /achmad may have moved the shrine
+            // read on every drop: /achmad may have moved the shrine
             cfg = YamlConfiguration.loadConfiguration(file);
             Delay(e);
         }
