@@ -117,6 +117,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Wo
         public Location getLocation() { return new Location(getWorld(), x, y, z); }
         public World getWorld() { return (World) Bukkit.getServer(); }
         public boolean isOnGround() { return true; }
+        public boolean isValid() { return true; }
         public void setFireTicks(int ticks) { fireTicks = ticks; }
         public void remove() { print(name + " removed"); }
     }

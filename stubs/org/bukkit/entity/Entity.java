@@ -6,6 +6,7 @@ public interface Entity {
     org.bukkit.Location getLocation();
     org.bukkit.World getWorld();
     boolean isOnGround();
+    boolean isValid();
     void setFireTicks(int ticks);
     void remove();
 }

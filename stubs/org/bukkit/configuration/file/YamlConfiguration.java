@@ -1,4 +1,4 @@
-// Stand-in; SnakeYAML does the YAML.
+// Stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;

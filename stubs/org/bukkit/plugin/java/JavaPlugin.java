@@ -1,4 +1,4 @@
-// Stand-in; the server sets dataFolder and commands.
+// Stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;

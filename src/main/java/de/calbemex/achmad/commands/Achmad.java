@@ -69,6 +69,6 @@ public class Achmad implements CommandExecutor {
             }
 
         }
-        return false;
+        return true;
     }
 }

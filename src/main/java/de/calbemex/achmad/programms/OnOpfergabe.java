@@ -30,7 +30,7 @@ public class OnOpfergabe implements Listener {
         }
     }
 
-    // checks every 5 ticks until the dropped item lies on the ground
+    // checks every 5 ticks until the dropped item lies on the ground or is gone
     public void Delay(PlayerDropItemEvent e) {
         // This reschedules itself every 5 ticks while the item is still in the air.
         Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable() {
@@ -57,7 +57,7 @@ public class OnOpfergabe implements Listener {
                             e.getPlayer().getWorld().playSound(loc, Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1.0f, 1.5f);
                         }
                     }
-                } else {
+                } else if(e.getItemDrop().isValid()) {
                     Delay(e);
                 }
             }
