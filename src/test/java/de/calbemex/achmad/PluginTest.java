@@ -7,7 +7,7 @@ import org.bukkit.craftbukkit.StandInServer;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
-public class JobsTest {
+public class PluginTest {
     @Rule
     public TemporaryFolder plugins = new TemporaryFolder();
 
